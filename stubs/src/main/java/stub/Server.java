@@ -13,6 +13,7 @@ import java.util.Scanner;
 import java.util.function.Consumer;
 import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
@@ -26,7 +27,6 @@ public class Server {
 		this.console = console;
 	}
 
-	/** Loads a plug-in jar or classes folder and enables it. */
 	@SuppressWarnings("unchecked")
 	public void load(File jar) throws Exception {
 		URLClassLoader loader = new URLClassLoader(new URL[] {jar.toURI().toURL()}, Server.class.getClassLoader());
@@ -43,18 +43,19 @@ public class Server {
 		console.accept("Enabled " + yml.get("name"));
 	}
 
-	/** Runs one console line: "join NAME", "op NAME" or "NAME /LABEL ARG...". */
+	/** Runs one console line, as the README shows. */
 	public void line(String line) {
 		String[] words = line.trim().split(" +");
 		String verb = words.length > 1 ? words[0] : "";
 		Player player = Bukkit.players.get(words[verb.matches("join|op") ? 1 : 0]);
+		CommandSender sender = verb.equals("console") ? console::accept : player;
 		Command command = plugin.commands.get(words.length > 1 && words[1].startsWith("/") ? words[1].substring(1) : "");
 		if(verb.equals("join")) {
 			Bukkit.players.put(words[1], new Player(words[1], console));
 		} else if(player != null && verb.equals("op")) {
 			player.op = true;
-		} else if(player != null && command != null) {
-			command.executor.onCommand(player, command, words[1].substring(1), Arrays.copyOfRange(words, 2, words.length));
+		} else if(sender != null && command != null) {
+			command.executor.onCommand(sender, command, words[1].substring(1), Arrays.copyOfRange(words, 2, words.length));
 		} else {
 			console.accept("No such online player or command: " + line);
 		}

@@ -18,7 +18,7 @@ public class CMD_gm implements CommandExecutor{
 	}
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
-		Player player = (Player)sender;
+		CommandSender player = sender;
 		
 		// Aliases such as gm still report the registered name "gamemode" here.
 		if(cmd.getName().equalsIgnoreCase("gamemode")) {
@@ -31,7 +31,7 @@ public class CMD_gm implements CommandExecutor{
 			
 			/* Wird ausgeführt, wenn der Befehl 'GM [0-3]' ausgeführt wird. */
 			
-			if(args.length == 1) {
+			if(args.length == 1 && player instanceof Player) {
 				
 				// In the one-argument form any value other than 0 to 3 changes nothing and sends
 				// no reply.
@@ -39,16 +39,16 @@ public class CMD_gm implements CommandExecutor{
 					
 					if(args[0].equalsIgnoreCase("0")) {
 						player.sendMessage(Main.prefix + "§7Du bist nun im Survival-Mode");
-						player.setGameMode(GameMode.SURVIVAL);
+						((Player)player).setGameMode(GameMode.SURVIVAL);
 					} else if(args[0].equalsIgnoreCase("1")) {
 						player.sendMessage(Main.prefix + "§7Du bist nun im Creativ-Mode");
-						player.setGameMode(GameMode.CREATIVE);
+						((Player)player).setGameMode(GameMode.CREATIVE);
 					} else if(args[0].equalsIgnoreCase("2")) {
 						player.sendMessage(Main.prefix + "§7Du bist nun im Adventure-Mode");
-						player.setGameMode(GameMode.ADVENTURE);
+						((Player)player).setGameMode(GameMode.ADVENTURE);
 					} else if(args[0].equalsIgnoreCase("3")) {
 						player.sendMessage(Main.prefix + "§7Du bist nun im Spectator-Mode");
-						player.setGameMode(GameMode.SPECTATOR);
+						((Player)player).setGameMode(GameMode.SPECTATOR);
 					}
 				} else {
 					player.sendMessage(Main.prefix + "§cDu hast keine Rechte!");
@@ -110,9 +110,7 @@ public class CMD_gm implements CommandExecutor{
 		}
 		
 		
-		// Returning false makes Bukkit also send the usage text declared for the command, after
-		// any reply above.
-		return false;
+		return true;
 	}
 
 }

@@ -40,6 +40,7 @@ public class CMD_gmTest {
 	public void setsAnotherPlayersModeByNamePrefix() {
 		assertEquals(reply("Alice", "§7Der Spieler Bob §7ist nun im Spectator-Mode") + reply("Bob", "§7Du bist nun im Spectator-Mode")
 				+ "Bob: SPECTATOR\n", type("Alice /gamemode 3 bo"));
+		assertEquals(type("Alice /gm 3 bo").replace("[Alice] ", ""), type("console /gm 3 bo"));
 	}
 
 	@Test

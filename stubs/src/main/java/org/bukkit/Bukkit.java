@@ -9,7 +9,7 @@ public final class Bukkit {
 
 	public static final Map<String, Player> players = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
 
-	/** The online player of that name, else the one of the shortest name starting with it. */
+	/** Exact name, else the shortest name starting with it. */
 	public static Player getPlayer(String name) {
 		Player found = players.get(name);
 		if(found != null) {
